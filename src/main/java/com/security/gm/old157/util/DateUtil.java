@@ -243,7 +243,7 @@ public class DateUtil {
         Date d = df.parse(settDate + "000000");
         c.setTime(d);
         // Month overflow carries into the year. The result is yyyyMM only.
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) + 1);
+        c.add(Calendar.MONTH, 1);
         d = c.getTime();
         return df.format(d).substring(0, 6);
     }
@@ -259,7 +259,7 @@ public class DateUtil {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         Date d = df.parse(settDate + "000000");
         c.setTime(d);
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) - 1);
+        c.add(Calendar.MONTH, -1);
         d = c.getTime();
         return df.format(d).substring(0, 6);
     }
@@ -275,9 +275,9 @@ public class DateUtil {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         Date d = df.parse(settDate + "000000");
         c.setTime(d);
-        // A day past the end of the target month spills into the next month, e.g. 20240131 plus 1
-        // month gives 20240302.
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) + nMonths);
+        // A day past the end of the target month is kept inside it, e.g. 20240131 plus 1 month
+        // gives 20240229.
+        c.add(Calendar.MONTH, nMonths);
         d = c.getTime();
         return df.format(d).substring(0, 8);
     }
