@@ -3,6 +3,7 @@ package com.security.gm.old157.util;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 日期工具类
@@ -210,6 +211,8 @@ public class DateUtil {
     {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
+        // UTC has no daylight saving, so every day is exactly 24 hours long.
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date largeTimeD = df.parse(largeTime);
         Date smallTimeD = df.parse(smallTime);
         long twoTimesDiff = largeTimeD.getTime() - smallTimeD.getTime();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -38,6 +39,13 @@ public class DateUtilTest {
     public void differences() throws Exception {
         assertEquals(2, DateUtil.calcTwoMonthsDiff("20240115", "20231231"));
         assertEquals(2, DateUtil.calcTwoDaysDiff("20240301", "20240228"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(1, DateUtil.calcTwoDaysDiff("20240311", "20240310"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         assertEquals(61000, DateUtil.calcTwoTimesDiff("20240101000101", "20240101000000"));
     }
 
