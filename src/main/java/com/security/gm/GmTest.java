@@ -41,10 +41,10 @@ public class GmTest {
 
         // keys[0] is used below as the private key and keys[1] as the public key, so the order
         // matters.
-        System.out.println("私钥：" + new String(keys[0]));
+        System.out.println("私钥：" + keys[0]);
         System.out.println();
 
-        System.out.println("公钥：" + new String(keys[1]));
+        System.out.println("公钥：" + keys[1]);
         System.out.println();
 
         /*********************************
@@ -52,7 +52,7 @@ public class GmTest {
          *********************************/
         byte[] hash = SM3Utils.hash(srcdata.getBytes());
 
-        System.out.println("摘要：" + new String(Utils.byteToHex(hash)));
+        System.out.println("摘要：" + Utils.byteToHex(hash));
         System.out.println();
 
         /*******************************
@@ -61,7 +61,7 @@ public class GmTest {
         byte[] signature = SM2Utils.signByPrivateKey(hash, KeyUtils.createPrivateKey(keys[0]));
         // The signature covers the SM3 digest, not the raw data, so verification must pass the
         // same digest.
-        System.out.println("签名： " + new String(Utils.byteToHex(signature)));
+        System.out.println("签名： " + Utils.byteToHex(signature));
         System.out.println();
 
         /*******************************
@@ -95,18 +95,18 @@ public class GmTest {
         /*******************************
          * SM4 对称加密
          *******************************/
-        System.out.println("SM4加密原始数据： " + new String(Utils.byteToHex(CntrKey)));
+        System.out.println("SM4加密原始数据： " + Utils.byteToHex(CntrKey));
         System.out.println();
         // SM4 in ECB mode encrypts the generated key with the 16-byte SyncKey.
         byte[] sm4en = SM4Utils.encrypt_Ecb(CntrKey,  SyncKey);
-        System.out.println("SM4加密后数据： " + new String(Utils.byteToHex(sm4en)));
+        System.out.println("SM4加密后数据： " + Utils.byteToHex(sm4en));
         System.out.println();
 
         /*******************************
          * SM4 对称解密
          *******************************/
         byte[] sm4de = SM4Utils.decrypt_Ecb(sm4en, SyncKey);
-        System.out.println("SM4解密数据： " + new String(Utils.byteToHex(sm4de)));
+        System.out.println("SM4解密数据： " + Utils.byteToHex(sm4de));
     }
 
     /***
