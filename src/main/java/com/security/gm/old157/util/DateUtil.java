@@ -196,8 +196,7 @@ public class DateUtil {
         int largeMonth = Integer.parseInt(largeDate.substring(4, 6));
         int smallMonth = Integer.parseInt(smallDate.substring(4, 6));
         // Both end months are counted, e.g. 202401 against 202312 gives 12 + (1 - 12 + 1) = 2.
-        int twoMonthsDiff = (largeYear - smallYear) * 12 + (largeMonth - smallMonth + 1);
-        return twoMonthsDiff;
+        return (largeYear - smallYear) * 12 + (largeMonth - smallMonth + 1);
     }
 
     /**
@@ -217,8 +216,7 @@ public class DateUtil {
         Date smallTimeD = df.parse(smallTime);
         long twoTimesDiff = largeTimeD.getTime() - smallTimeD.getTime();
         // The integer division truncates toward zero, e.g. 20240301 minus 20240228 gives 2.
-        long dayDiff = twoTimesDiff / (24 * 60 * 60 * 1000);
-        return dayDiff;
+        return twoTimesDiff / (24 * 60 * 60 * 1000);
     }
 
     /**
@@ -230,8 +228,7 @@ public class DateUtil {
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         Date largeTimeD = df.parse(largeTime);
         Date smallTimeD = df.parse(smallTime);
-        long twoTimesDiff = largeTimeD.getTime() - smallTimeD.getTime();
-        return twoTimesDiff;
+        return largeTimeD.getTime() - smallTimeD.getTime();
     }
 
     /**
@@ -325,7 +322,6 @@ public class DateUtil {
         c.setTime(d);
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         int week = c.get(Calendar.WEEK_OF_YEAR);
-        String sRet = "";
         String yearWeek = "";
         if (settDate.substring(4, 6).equals("12") && week == 1) {
             yearWeek = (Integer.parseInt(settDate.substring(0, 4)) + 1) + StringUtil.addLeftZero(week + "", 2);
@@ -342,8 +338,7 @@ public class DateUtil {
         calLastDayInThisWeek.add(Calendar.DATE, c.getActualMaximum(Calendar.DAY_OF_WEEK) - dayOfWeek);
         String endDay = df.format(calLastDayInThisWeek.getTime()).substring(0, 8);
 
-        sRet = yearWeek + startDay + endDay;
-        return sRet;
+        return yearWeek + startDay + endDay;
     }
 
     /**
@@ -385,11 +380,10 @@ public class DateUtil {
         c.setTime(d);
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // Sunday is remapped to 8 so the week runs Monday to Sunday.
-        if (dayOfWeek == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             dayOfWeek = 8;
         }
         int week = c.get(Calendar.WEEK_OF_YEAR);
-        String sRet = "";
         String yearWeek = "";
         if (settDate.substring(4, 6).equals("12") && week == 1) {
             yearWeek = (Integer.parseInt(settDate.substring(0, 4)) + 1) + StringUtil.addLeftZero(week + "", 2);
@@ -410,7 +404,6 @@ public class DateUtil {
         calLastDayInThisWeek.add(Calendar.DATE, c.getActualMaximum(Calendar.DAY_OF_WEEK) - dayOfWeek + 1);
         String endDay = df.format(calLastDayInThisWeek.getTime()).substring(0, 8);
 
-        sRet = yearWeek + startDay + endDay;
-        return sRet;
+        return yearWeek + startDay + endDay;
     }
 }
